@@ -1,0 +1,16 @@
+package com.garnolio.fj.data.api
+
+/**
+ * Property names are the JSON keys, so renaming one changes the request.
+ */
+data class ChatCompletionsRequest (
+    val aiAdConfigId: String,
+    val messages: List<MessageListRequest>,
+    val model: String,
+    val chatScene: String,
+    val currentStage: String,
+    val stream: Boolean,
+    val chatId: String,
+    val recordId: String
+
+)
