@@ -38,7 +38,7 @@ class SdkFragment : Fragment() {
     private val onlineUrl: String by lazy {
         arguments?.getString(ARG_ONLINE_URL, "") ?: ""
     }
-    private val localUrl = "file:///android_asset/h5/index.html#/"
+    private val localUrl = "file:///android_asset/h5/dist/index.html#/"
 
     override fun onCreateView(
         inflater: LayoutInflater,

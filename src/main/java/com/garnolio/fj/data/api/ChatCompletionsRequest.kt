@@ -6,9 +6,9 @@ package com.garnolio.fj.data.api
 data class ChatCompletionsRequest (
     val aiAdConfigId: String,
     val messages: List<MessageListRequest>,
-    val model: String,
+    val goodWords: String,
     val chatScene: String,
-    val currentStage: String,
+    val overallWords: String,
     val stream: Boolean,
     val chatId: String,
     val recordId: String

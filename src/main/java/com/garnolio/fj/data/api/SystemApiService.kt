@@ -15,7 +15,7 @@ import retrofit2.http.POST
  * 系统模块API
  * 包含：openApp, getAiIntimacy, aiVipAdd, aiVipGradeList,
  *       loadingInitialSystemInfo, getAllConfiguration, versionUpdate,
- *       submitUserFeedback, uploadUserErrorLogs, closeApp
+ *       submitUserFeedback, uploadUserErrorLogs, closeApp, behaviorAdd
  */
 interface SystemApiService {
 
@@ -56,4 +56,7 @@ interface SystemApiService {
 
     @POST("system/closeApp")
     suspend fun closeApp(@Body request: Map<String, @JvmSuppressWildcards Any>): Response<ResponseBody>
+
+    @POST("system/behaviorAdd")
+    suspend fun behaviorAdd(@Body request: Map<String, @JvmSuppressWildcards Any>): Response<ResponseBody>
 }

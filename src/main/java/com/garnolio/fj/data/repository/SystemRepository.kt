@@ -212,4 +212,35 @@ class SystemRepository : BaseRepository() {
                         }
                 }
             }
+
+    // 上传行为埋点
+    suspend fun behaviorAdd(
+        triggerPoint: String, behaviorModule: String, behaviorType: String, behaviorTarget: String,
+        behaviorTargetType: String, contentName: String, contentDetail: String, referer: String,
+        behaviorDetail: String
+    ) =
+        mapOf(
+            "triggerPoint" to triggerPoint, "behaviorModule" to behaviorModule, "behaviorType" to behaviorType,
+            "behaviorTarget" to behaviorTarget, "behaviorTargetType" to behaviorTargetType,
+            "contentName" to contentName, "contentDetail" to contentDetail, "referer" to referer,
+            "behaviorDetail" to behaviorDetail
+        )
+            .also { LogUtil.w("okhttp.OkHttpClient", "plainBody:$it") }
+            .let { EncryptionUtils.encrypt("/api/system/behaviorAdd", it) }
+            .let {
+                handleResult(requestIO {
+                    systemApiService.behaviorAdd(it.requestBody)
+                }).let { response ->
+                    DecryptUtils.getRealBody(
+                        response.body()?.string() ?: "",
+                        it,
+                        "/api/system/behaviorAdd"
+                    )
+                        .let {
+                            val type = object : TypeToken<BaseResponse<Boolean?>>() {}.type
+                            val baseData = gson.fromJson<BaseResponse<Boolean?>>(it,type)
+                            checkResponse(response.code(), response.message(), baseData)
+                        }
+                }
+            }
 }

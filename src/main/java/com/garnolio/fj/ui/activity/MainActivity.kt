@@ -16,11 +16,13 @@ import com.garnolio.fj.ad.AdTrigger
 import com.garnolio.fj.ad.IntersTimer
 import com.garnolio.fj.ad.adaction.RewardAdStateDelegate
 import com.garnolio.fj.common.base.BaseActivity
+import com.garnolio.fj.common.extensions.statusBarHeight
 import com.garnolio.fj.common.utils.ClipboardUtils
 import com.garnolio.fj.common.utils.GlideUtil
 import com.garnolio.fj.common.utils.SpUtil
 import com.garnolio.fj.common.utils.mainHandler
 import com.garnolio.fj.common.utils.ToastUtil
+import com.garnolio.fj.config.AppDataManager
 import com.garnolio.fj.data.model.BehaviorTrigger
 import com.garnolio.fj.databinding.ActivityMainBinding
 import com.garnolio.fj.manage.FeedbackManage
@@ -141,7 +143,26 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         }
         IntersTimer.start()
         preLoadAd()
+        setFloatButton()
+        checkFirstUnlock()
         showHomeFlickerDialog()
+    }
+
+    /**
+     * Pre-ads while AdData.numberOfAds are not yet watched. The app's start may still be loading
+     * the configuration, so its arrival is awaited for up to 10 s.
+     */
+    private fun checkFirstUnlock(tries: Int = 50) {
+        val numberOfAds = AppDataManager.getAdData()?.numberOfAds
+        if (numberOfAds == null && tries > 0) {
+            mainHandler.postDelayed({ if (!isFinishing) checkFirstUnlock(tries - 1) }, 200)
+        } else if (FirstUnlockDialog.watchedAds(this) < (numberOfAds ?: 0)) {
+            showFirstUnlockDialog()
+        }
+    }
+
+    private fun setupWindowInsetsForTopBar() {
+        binding.llTopBar.setPadding(0, statusBarHeight, 0, 0)
     }
 
     /**

@@ -51,7 +51,7 @@ class TwoChatActivity :
     private var chatAdapter: ChatAdapter? = null
     private var unlockDialog: UnlockDialog? = null
     private val adsViewModel: AdsViewModel by lazy {
-        App.getAdsViewModel()
+        App.adsViewModel
     }
 
     override fun getViewBinding(): ActivityTwoChatBinding {

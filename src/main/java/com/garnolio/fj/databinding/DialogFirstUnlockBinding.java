@@ -1,0 +1,99 @@
+package com.garnolio.fj.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garnolio.fj.R;
+
+/**
+ * Holds the views of R.layout.dialog_first_unlock, the pre-ads dialog.
+ */
+public final class DialogFirstUnlockBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView progressTv;
+
+  @NonNull
+  public final TextView sure;
+
+  private DialogFirstUnlockBinding(@NonNull RelativeLayout rootView, @NonNull ImageView close, @NonNull ProgressBar progressBar, @NonNull TextView progressTv, @NonNull TextView sure) {
+    this.rootView = rootView;
+    this.close = close;
+    this.progressBar = progressBar;
+    this.progressTv = progressTv;
+    this.sure = sure;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogFirstUnlockBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogFirstUnlockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_first_unlock, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFirstUnlockBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_tv;
+      TextView progressTv = ViewBindings.findChildViewById(rootView, id);
+      if (progressTv == null) {
+        break missingId;
+      }
+
+      id = R.id.sure;
+      TextView sure = ViewBindings.findChildViewById(rootView, id);
+      if (sure == null) {
+        break missingId;
+      }
+
+      return new DialogFirstUnlockBinding((RelativeLayout) rootView, close, progressBar, progressTv, sure);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,73 @@
+package com.garnolio.fj.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.garnolio.fj.common.utils.LogUtil
+import com.garnolio.fj.common.utils.ToastUtil
+import com.garnolio.fj.data.model.remote.chat.LastRecordData
+import com.garnolio.fj.data.model.remote.ranking.HallOfFameData
+import com.garnolio.fj.data.model.remote.ranking.IntimacyRankingData
+import com.garnolio.fj.data.model.remote.user.AIConfigData
+import com.garnolio.fj.data.repository.ChatRepository
+import com.garnolio.fj.data.repository.ContentRepository
+import com.garnolio.fj.data.repository.SystemRepository
+import kotlinx.coroutines.launch
+
+/**
+ * The home tabs (AI list, intimacy ranking), the hall of fame and the chat records. Each screen
+ * holds its own instance and observes the result it asked for.
+ */
+class HomeViewModel : ViewModel() {
+    private val contentRepository = ContentRepository()
+    private val chatRepository = ChatRepository()
+    private val systemRepository = SystemRepository()
+
+    private val _aiListResult = MutableLiveData<AIConfigData>()
+    val aiListResult: LiveData<AIConfigData> = _aiListResult
+
+    private val _rankingResult = MutableLiveData<IntimacyRankingData>()
+    val rankingResult: LiveData<IntimacyRankingData> = _rankingResult
+
+    private val _hallOfFameResult = MutableLiveData<HallOfFameData>()
+    val hallOfFameResult: LiveData<HallOfFameData> = _hallOfFameResult
+
+    /** null when the request failed, so the list can end its refresh / load more. */
+    private val _lastMessageResult = MutableLiveData<LastRecordData?>()
+    val lastMessageResult: LiveData<LastRecordData?> = _lastMessageResult
+
+    private val _submitUserFeedbackResult = MutableLiveData<Boolean>()
+    val submitUserFeedbackResult: LiveData<Boolean> = _submitUserFeedbackResult
+
+    private fun request(onError: () -> Unit = {}, block: suspend () -> Unit) = viewModelScope.launch {
+        try {
+            block()
+        } catch (e: Exception) {
+            LogUtil.e("HomeViewModel", e.toString())
+            ToastUtil.showMessage(e.message)
+            onError()
+        }
+    }
+
+    fun contentAiAdConfigPage(current: Int, size: Int, gender: Int) = request {
+        _aiListResult.value = contentRepository.contentAiAdConfigPage(current, size, gender, null)
+    }
+
+    fun ranking(aiId: String?, gender: Int) = request {
+        _rankingResult.value = contentRepository.ranking(aiId, gender)
+    }
+
+    fun celebrityHall(current: Int, size: Int, gender: Int) = request {
+        _hallOfFameResult.value = contentRepository.celebrityHall(current, size, gender, null)
+    }
+
+    fun lastMessagePage(pageNum: Int, pageSize: Int) = request({ _lastMessageResult.value = null }) {
+        _lastMessageResult.value = chatRepository.lastMessagePage(pageNum, pageSize)
+    }
+
+    fun submitUserFeedback(aiTask: String, interactiveScene: String, chatCelebrity: String) = request {
+        _submitUserFeedbackResult.value =
+            systemRepository.submitUserFeedback(aiTask, interactiveScene, chatCelebrity) == true
+    }
+}
