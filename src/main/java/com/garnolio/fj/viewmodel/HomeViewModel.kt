@@ -2,7 +2,6 @@ package com.garnolio.fj.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garnolio.fj.common.utils.LogUtil
 import com.garnolio.fj.common.utils.ToastUtil
@@ -12,17 +11,17 @@ import com.garnolio.fj.data.model.remote.ranking.IntimacyRankingData
 import com.garnolio.fj.data.model.remote.user.AIConfigData
 import com.garnolio.fj.data.repository.ChatRepository
 import com.garnolio.fj.data.repository.ContentRepository
-import com.garnolio.fj.data.repository.SystemRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The home tabs (AI list, intimacy ranking), the hall of fame and the chat records. Each screen
  * holds its own instance and observes the result it asked for.
  */
-class HomeViewModel : ViewModel() {
+class HomeViewModel : MainViewModel() {
     private val contentRepository = ContentRepository()
     private val chatRepository = ChatRepository()
-    private val systemRepository = SystemRepository()
 
     private val _aiListResult = MutableLiveData<AIConfigData>()
     val aiListResult: LiveData<AIConfigData> = _aiListResult
@@ -36,9 +35,6 @@ class HomeViewModel : ViewModel() {
     /** null when the request failed, so the list can end its refresh / load more. */
     private val _lastMessageResult = MutableLiveData<LastRecordData?>()
     val lastMessageResult: LiveData<LastRecordData?> = _lastMessageResult
-
-    private val _submitUserFeedbackResult = MutableLiveData<Boolean>()
-    val submitUserFeedbackResult: LiveData<Boolean> = _submitUserFeedbackResult
 
     private fun request(onError: () -> Unit = {}, block: suspend () -> Unit) = viewModelScope.launch {
         try {
@@ -63,11 +59,6 @@ class HomeViewModel : ViewModel() {
     }
 
     fun lastMessagePage(pageNum: Int, pageSize: Int) = request({ _lastMessageResult.value = null }) {
-        _lastMessageResult.value = chatRepository.lastMessagePage(pageNum, pageSize)
-    }
-
-    fun submitUserFeedback(aiTask: String, interactiveScene: String, chatCelebrity: String) = request {
-        _submitUserFeedbackResult.value =
-            systemRepository.submitUserFeedback(aiTask, interactiveScene, chatCelebrity) == true
+        _lastMessageResult.value = withContext(Dispatchers.IO) { chatRepository.lastMessagePage(pageNum, pageSize) }
     }
 }

@@ -10,7 +10,7 @@ import com.garnolio.fj.data.exception.ApiException
 import com.garnolio.fj.data.repository.SystemRepository
 import kotlinx.coroutines.launch
 
-class MainViewModel : ViewModel() {
+open class MainViewModel : ViewModel() {
 
     private val systemRepository = SystemRepository()
 

@@ -2,7 +2,6 @@ package com.garnolio.fj.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garnolio.fj.common.utils.LogUtil
 import com.garnolio.fj.common.utils.ToastUtil
@@ -14,8 +13,9 @@ import com.garnolio.fj.data.model.remote.chat.ChatRoomData
 import com.garnolio.fj.data.model.remote.user.AIHistoryData
 import com.garnolio.fj.data.repository.ChatRepository
 import com.garnolio.fj.data.repository.ContentRepository
-import com.garnolio.fj.data.repository.SystemRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * One whole reply of chatCompletions: the streamed chunks joined, with the ids of its record.
@@ -25,10 +25,9 @@ data class ChatCompletionsResult(val content: String, val recordId: String, val 
 /**
  * Two-party chat; ThereChatViewModel uses the same calls.
  */
-open class TwoChatViewModel : ViewModel() {
+open class TwoChatViewModel : MainViewModel() {
     private val chatRepository = ChatRepository()
     private val contentRepository = ContentRepository()
-    private val systemRepository = SystemRepository()
 
     private val _chatCompletionsChunk = MutableLiveData<ChatRecordData>()
     val chatCompletionsChunk: LiveData<ChatRecordData> = _chatCompletionsChunk
@@ -44,8 +43,6 @@ open class TwoChatViewModel : ViewModel() {
     val aiChatDetailResult: LiveData<ChatCountData> = _aiChatDetailResult
     private val _getAiHistoryInfoResult = MutableLiveData<AIHistoryData>()
     val getAiHistoryInfoResult: LiveData<AIHistoryData> = _getAiHistoryInfoResult
-    private val _submitUserFeedbackResult = MutableLiveData<Boolean>()
-    val submitUserFeedbackResult: LiveData<Boolean> = _submitUserFeedbackResult
     private val _apiException = MutableLiveData<ApiException>()
     val apiException: LiveData<ApiException> = _apiException
 
@@ -59,15 +56,16 @@ open class TwoChatViewModel : ViewModel() {
     }
 
     fun aiChatAdd(sceneId: String, aiId: String) = request {
-        _aiChatAddResult.value = chatRepository.aiChatAdd(sceneId, aiId)
+        _aiChatAddResult.value = withContext(Dispatchers.IO) { chatRepository.aiChatAdd(sceneId, aiId) }
     }
 
     fun getAiHistoryInfo(pageNum: Int, pageSize: Int, chatId: String) = request {
-        _getAiHistoryInfoResult.value = chatRepository.getAiHistoryInfo(pageNum, pageSize, chatId = chatId)
+        _getAiHistoryInfoResult.value =
+            withContext(Dispatchers.IO) { chatRepository.getAiHistoryInfo(pageNum, pageSize, chatId = chatId) }
     }
 
     fun aiChatDetail(id: String) = request {
-        _aiChatDetailResult.value = chatRepository.aiChatDetail(id)
+        _aiChatDetailResult.value = withContext(Dispatchers.IO) { chatRepository.aiChatDetail(id) }
     }
 
     /**
@@ -104,26 +102,5 @@ open class TwoChatViewModel : ViewModel() {
     fun contentAiAdUnlockDetailAdd(aiId: String, scene: String, contentId: String, adGroup: String) = request {
         _contentAiAdUnlockDetailAddResult.value =
             contentRepository.contentAiAdUnlockDetailAdd(aiId, scene, contentId, adGroup)
-    }
-
-    fun submitUserFeedback(aiTask: String, interactiveScene: String, chatCelebrity: String) = request {
-        _submitUserFeedbackResult.value =
-            systemRepository.submitUserFeedback(aiTask, interactiveScene, chatCelebrity)
-    }
-
-    fun behaviorAdd(
-        triggerPoint: String, behaviorModule: String, behaviorType: String, behaviorTarget: String,
-        behaviorTargetType: String, contentName: String, contentDetail: String, referer: String,
-        behaviorDetail: String
-    ) = viewModelScope.launch {
-        // A record that fails to upload is only logged: the user is not told.
-        try {
-            systemRepository.behaviorAdd(
-                triggerPoint, behaviorModule, behaviorType, behaviorTarget, behaviorTargetType,
-                contentName, contentDetail, referer, behaviorDetail
-            )
-        } catch (e: Exception) {
-            LogUtil.e("TwoChatViewModel", e.toString())
-        }
     }
 }
