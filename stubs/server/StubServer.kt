@@ -211,9 +211,9 @@ class StubServer(seedPath: String = System.getProperty("stub.seed", "stubs/serve
     private fun vipAdd(u: User, b: Json): Json {
         @Suppress("UNCHECKED_CAST") val grades = seed["vipGrades"] as List<Json>
         if (grades.none { it.s("memberType") == b.s("memberType") }) throw ApiError(400, "会员类型不存在")
-        u.memberType = b.s("memberType")
+        // The order stays unpaid: no payment is taken here, so no membership is granted.
         val order = store(vipOrders, u, b)
-        return mapOf("orderId" to order.id, "memberType" to u.memberType, "expireTime" to time(now() + 30L * 86_400_000))
+        return mapOf("orderId" to order.id, "memberType" to b.s("memberType"))
     }
 
     private fun aiDetail(id: String, u: User?) = aiJson(ai(id), u)

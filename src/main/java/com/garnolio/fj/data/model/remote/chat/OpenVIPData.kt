@@ -4,5 +4,4 @@ package com.garnolio.fj.data.model.remote.chat
 data class OpenVIPData(
     val orderId: String? = null,
     val memberType: String? = null,
-    val expireTime: String? = null,
 )
