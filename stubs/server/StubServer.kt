@@ -180,7 +180,7 @@ class StubServer(seedPath: String = System.getProperty("stub.seed", "stubs/serve
             it.s("aiName").contains(b.s("aiName")) }.map { aiJson(it, u) }, b.n("current"), b.n("size"))
         "content/aiAdConfig/intimacy/list" -> b.s("celebrity").let { c -> ais.filter { it.n("gender") == b.n("gender") &&
             (c.isBlank() || (it["celebrity"] == true) == (c == "1" || c == "true")) }.map { aiJson(it, u) } }
-        "content/aiAdConfig/ranking" -> mapOf("records" to ranking(me(u), b.n("gender")).filter { b.s("aiId").isBlank() || it["aiId"] == b.s("aiId") })
+        "content/aiAdConfig/ranking" -> mapOf("records" to ranking(u, b.n("gender")).filter { b.s("aiId").isBlank() || it["aiId"] == b.s("aiId") })
         "content/aiRanking/detail" -> ranking(me(u), ai(b.s("aiId")).n("gender")).first { it["aiId"] == b.s("aiId") }
         "content/aiRanking/exclusiveCallName/save" -> me(u).let { callNames["${it.id}|${ai(b.s("aiId")).s("id")}"] = b.s("exclusiveCallName"); true }
         "content/aiScene/list" -> page(scenes.filter { it.n("gender") == b.n("gender") &&
@@ -198,7 +198,7 @@ class StubServer(seedPath: String = System.getProperty("stub.seed", "stubs/serve
     private fun me(u: User?) = u ?: throw ApiError(401, "请先登录")
     private fun store(list: MutableList<Entry>, u: User?, b: Json) = Entry(nextId(), u?.id, b).also { list += it }
     private fun ai(id: String) = ais.firstOrNull { it.s("id") == id } ?: throw ApiError(400, "AI不存在: $id")
-    private fun level(u: User, aiId: String) = intimacy["${u.id}|$aiId"] ?: 0
+    private fun level(u: User?, aiId: String) = intimacy["${u?.id}|$aiId"] ?: 0
 
     /** The user of this device (oaid or umiId); a device without either gets a new user. */
     private fun login(b: Json): Json {
@@ -239,10 +239,10 @@ class StubServer(seedPath: String = System.getProperty("stub.seed", "stubs/serve
     }
 
     /** AIs of a gender ranked by the user's intimacy, then by the seed's ranking value. */
-    private fun ranking(u: User, gender: Int) = ais.filter { it.n("gender") == gender }
+    private fun ranking(u: User?, gender: Int) = ais.filter { it.n("gender") == gender }
         .sortedWith(compareByDescending<Json> { level(u, it.s("id")) }.thenByDescending { it.n("rankingValue") })
         .mapIndexed { i, a -> mapOf("aiId" to a.s("id"), "aiName" to a.s("aiName"), "avatar" to url(a.s("avatar")),
-            "intimacy" to level(u, a.s("id")), "ranking" to i + 1, "exclusiveCallName" to callNames["${u.id}|${a.s("id")}"]) }
+            "intimacy" to level(u, a.s("id")), "ranking" to i + 1, "exclusiveCallName" to callNames["${u?.id}|${a.s("id")}"]) }
 
     private fun intimacyAdd(u: User, a: Json, type: String): Json {
         val cfg = obj("intimacyConfig")

@@ -19,6 +19,9 @@ class App : Application() {
         val adsViewModel: AdsViewModel by lazy { AdsViewModel() }
 
         var canStartIntersTimer = false
+
+        /** 应用级协程作用域：启动请求与关闭页面时仍需送达的上报 */
+        val scope = MainScope()
     }
 
     /** openApp 返回的打开记录 id，closeApp 时上报 */
@@ -39,7 +42,7 @@ class App : Application() {
         // 启动：记录打开 -> 加载配置 -> 登录 -> 用户信息；每步失败只记日志，继续下一步
         val system = SystemRepository()
         val users = UserRepository()
-        MainScope().launch {
+        scope.launch {
             listOf<suspend () -> Unit>(
                 { recordsId = system.openApp() },
                 { system.loadAllConfiguration() },

@@ -2,9 +2,6 @@ package com.garnolio.fj.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
-import com.garnolio.fj.common.utils.LogUtil
-import com.garnolio.fj.common.utils.ToastUtil
 import com.garnolio.fj.data.model.remote.chat.LastRecordData
 import com.garnolio.fj.data.model.remote.ranking.HallOfFameData
 import com.garnolio.fj.data.model.remote.ranking.IntimacyRankingData
@@ -12,7 +9,6 @@ import com.garnolio.fj.data.model.remote.user.AIConfigData
 import com.garnolio.fj.data.repository.ChatRepository
 import com.garnolio.fj.data.repository.ContentRepository
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -35,16 +31,6 @@ class HomeViewModel : MainViewModel() {
     /** null when the request failed, so the list can end its refresh / load more. */
     private val _lastMessageResult = MutableLiveData<LastRecordData?>()
     val lastMessageResult: LiveData<LastRecordData?> = _lastMessageResult
-
-    private fun request(onError: () -> Unit = {}, block: suspend () -> Unit) = viewModelScope.launch {
-        try {
-            block()
-        } catch (e: Exception) {
-            LogUtil.e("HomeViewModel", e.toString())
-            ToastUtil.showMessage(e.message)
-            onError()
-        }
-    }
 
     fun contentAiAdConfigPage(current: Int, size: Int, gender: Int) = request {
         _aiListResult.value = contentRepository.contentAiAdConfigPage(current, size, gender, null)

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.garnolio.fj.common.utils.LogUtil
-import com.garnolio.fj.common.utils.ToastUtil
 import com.garnolio.fj.data.api.MessageListRequest
 import com.garnolio.fj.data.exception.ApiException
 import com.garnolio.fj.data.model.remote.chat.ChatCountData
@@ -45,15 +44,6 @@ open class TwoChatViewModel : MainViewModel() {
     val getAiHistoryInfoResult: LiveData<AIHistoryData> = _getAiHistoryInfoResult
     private val _apiException = MutableLiveData<ApiException>()
     val apiException: LiveData<ApiException> = _apiException
-
-    private fun request(block: suspend () -> Unit) = viewModelScope.launch {
-        try {
-            block()
-        } catch (e: Exception) {
-            LogUtil.e("TwoChatViewModel", e.toString())
-            ToastUtil.showMessage(e.message)
-        }
-    }
 
     fun aiChatAdd(sceneId: String, aiId: String) = request {
         _aiChatAddResult.value = withContext(Dispatchers.IO) { chatRepository.aiChatAdd(sceneId, aiId) }

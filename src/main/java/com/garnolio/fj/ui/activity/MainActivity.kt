@@ -155,7 +155,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     private fun checkFirstUnlock(tries: Int = 50) {
         val numberOfAds = AppDataManager.getAdData()?.numberOfAds
         if (numberOfAds == null && tries > 0) {
-            mainHandler.postDelayed({ if (!isFinishing) checkFirstUnlock(tries - 1) }, 200)
+            mainHandler.postDelayed({ if (!isFinishing && !isDestroyed) checkFirstUnlock(tries - 1) }, 200)
         } else if (FirstUnlockDialog.watchedAds(this) < (numberOfAds ?: 0)) {
             showFirstUnlockDialog()
         }

@@ -3,10 +3,9 @@ package com.garnolio.fj.ui.dialog.h5
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import com.garnolio.fj.R
+import com.garnolio.fj.databinding.DialogSimpleImageBinding
 
 /**
  * H5 页面的图片弹窗：每种类型一张图，点图 onClick、点关闭 onClose，展示时 onShow（可放信息流广告的容器，无则 null）。
@@ -33,20 +32,18 @@ class SimpleImageDialog(val type: Type, context: Context) : Dialog(context, R.st
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.dialog_simple_image)
+        val binding = DialogSimpleImageBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         setCancelable(false)
-        val feedAd = findViewById<ViewGroup>(R.id.nativeAdView)
-        findViewById<ImageView>(R.id.image).apply {
-            setImageResource(type.image)
-            setOnClickListener {
-                dismiss()
-                listener?.onClick()
-            }
+        binding.image.setImageResource(type.image)
+        binding.image.setOnClickListener {
+            dismiss()
+            listener?.onClick()
         }
-        findViewById<View>(R.id.close).setOnClickListener {
+        binding.close.setOnClickListener {
             dismiss()
             listener?.onClose()
         }
-        setOnShowListener { listener?.onShow(if (type.hasFeedAd) feedAd else null) }
+        setOnShowListener { listener?.onShow(if (type.hasFeedAd) binding.nativeAdView else null) }
     }
 }
