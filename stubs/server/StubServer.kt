@@ -39,7 +39,7 @@ class Entry(val id: String, val userId: String?, val body: Json) {
     operator fun get(key: String) = body[key]
 }
 
-class StubServer(seedPath: String = System.getProperty("stub.seed", "stubs/server/seed.json")) {
+class StubServer(seedPath: String = "stubs/server/seed.json") {
     companion object {
         @Volatile var current: StubServer? = null
         private val PLAIN = setOf("system/openApp", "content/aiIntimacy/getAiIntimacy", "content/aiVip/gradeList",

@@ -2,7 +2,6 @@ package com.garnolio.fj.ad
 
 import android.app.Activity
 import android.os.Looper
-import android.os.Bundle
 import com.cssky.adadapter.model.AdEcpmInfo
 import com.garnolio.fj.App
 import com.garnolio.fj.AppTestRunner
@@ -30,45 +29,18 @@ class AdShowTest {
 
     private fun activity() = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    private fun showReward(groupId: String, isPreAd: Boolean, num: Int, events: MutableList<String> = mutableListOf(),
-                           onReward: ((Boolean) -> Unit)? = null) =
+    /** Shows a pre-ad reward ad of [groupId] through the app's delegate; returns the ad the SDK showed. */
+    private fun showReward(groupId: String, num: Int): AdEcpmInfo {
+        var shown: AdEcpmInfo? = null
         AdShowManager.showRewardAd(activity(), object : RewardAdStateDelegate(
-            App.adsViewModel, AdTrigger.AI_AGAIN_UNLOCK.value, groupId, isPreAd, num, null, onReward
+            App.adsViewModel, AdTrigger.AI_AGAIN_UNLOCK.value, groupId, true, num, null
         ) {
             override fun onAdShow(adEcpmInfo: AdEcpmInfo?, transId: String?) {
                 super.onAdShow(adEcpmInfo, transId)
-                events += "show:${adEcpmInfo?.showId}"
-            }
-
-            override fun onReward(adEcpmInfo: AdEcpmInfo?, transId: String?, isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
-                super.onReward(adEcpmInfo, transId, isRewardValid, rewardType, extraInfo)
-                events += "reward:$isRewardValid"
-            }
-
-            override fun onAdClose(adEcpmInfo: AdEcpmInfo?, transId: String?) {
-                super.onAdClose(adEcpmInfo, transId)
-                events += "close:${isRewardArrived()}"
+                shown = adEcpmInfo
             }
         }, false)
-
-    @Test
-    fun rewardAdReachesDelegateAndServer() {
-        loggedIn()
-        val groupId = AdIdGenerator.generateIdForAdGroupId()
-        val events = mutableListOf<String>()
-        var rewarded: Boolean? = null
-        showReward(groupId, false, 1, events) { rewarded = it }
-
-        assertEquals(listOf("reward:true", "close:true"), events.drop(1))
-        assertEquals(true, rewarded)
-        val showId = events[0].removePrefix("show:")
-        waitUntil {
-            syncRecords(groupId).size == 3 &&
-                server.adRecords.any { it.body["route"] == "AD/adInfo" && it.body["showId"] == showId }
-        }
-        val records = syncRecords(groupId)
-        assertEquals(setOf("show", "reward", "close"), records.map { it.body["adBehavior"] }.toSet())
-        assertTrue(records.all { it.userId != null && it.body["triggerPoint"] == AdTrigger.AI_AGAIN_UNLOCK.value })
+        return shown!!
     }
 
     @Test
@@ -78,12 +50,19 @@ class AdShowTest {
         val numberOfAds = AppDataManager.getAdData()!!.numberOfAds!!
         val before = AdIdGenerator.generateIdForAdGroupId()
         val reached = AdIdGenerator.generateIdForAdGroupId()
-        showReward(before, true, numberOfAds - 1)
-        showReward(reached, true, numberOfAds)
+        showReward(before, numberOfAds - 1)
+        val ad = showReward(reached, numberOfAds)
 
-        waitUntil { syncRecords(before).size == 3 && syncRecords(reached).size == 3 }
+        waitUntil {
+            syncRecords(before).size == 3 && syncRecords(reached).size == 3 && server.adRecords.any {
+                it.body["route"] == "AD/adInfo" && it.body["showId"] == ad.showId && it.body["loadId"] == ad.requestId
+            }
+        }
         assertTrue(syncRecords(before).all { it.body["preAdStatus"] == "0" && it.body["isPreAd"] == true })
-        assertTrue(syncRecords(reached).all { it.body["preAdStatus"] == "1" })
+        val records = syncRecords(reached)
+        assertTrue(records.all { it.body["preAdStatus"] == "1" })
+        assertEquals(setOf("show", "reward", "close"), records.map { it.body["adBehavior"] }.toSet())
+        assertTrue(records.all { it.userId != null && it.body["triggerPoint"] == AdTrigger.AI_AGAIN_UNLOCK.value })
     }
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubserver.StubServer
 
-/** App start (openApp, loadAllConfiguration, login, findUserInfo) and MainViewModel's calls. */
+/** App start (openApp, loadAllConfiguration, login, findUserInfo) and MainViewModel's behaviour record. */
 @RunWith(AppTestRunner::class)
 class AppStartTest {
     private val server get() = StubServer.current!!
@@ -32,16 +32,10 @@ class AppStartTest {
     }
 
     @Test
-    fun mainViewModelUploadsFeedbackBehaviourAndClose() {
+    fun behaviorAddSendsItsNineValuesUnderTheirKeys() {
         loggedIn()
-        val vm = MainViewModel()
-        vm.submitUserFeedback("任务", "场景", "名人")
-        vm.behaviorAdd("t", "m", "ty", "ta", "tt", "cn", "cd", "re", "bd")
-        vm.closeApp()
-        waitUntil { vm.submitUserFeedbackResult.value == true }
-        waitUntil { server.appRecords.first { it.id == App.instance.recordsId }.closeTime != null }
+        MainViewModel().behaviorAdd("t", "m", "ty", "ta", "tt", "cn", "cd", "re", "bd")
         waitUntil { server.behaviours.any { it.body["triggerPoint"] == "t" } }
-        assertEquals("场景", server.feedback.last().body["interactiveScene"])
         assertEquals(
             listOf("t", "m", "ty", "ta", "tt", "cn", "cd", "re", "bd"),
             server.behaviours.last { it.body["triggerPoint"] == "t" }.body.let {

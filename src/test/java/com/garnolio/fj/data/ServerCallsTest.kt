@@ -17,13 +17,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import stubserver.Json
 import stubserver.StubServer
+import stubserver.n
 
 /** The repository calls that no screen makes, and checkResponse's error path. */
 @RunWith(AppTestRunner::class)
 class ServerCallsTest {
     private val server get() = StubServer.current!!
     private val me get() = server.users.first { it.showUserId == App.instance.userInfo.showUserId }
+    @Suppress("UNCHECKED_CAST")
+    private val intimacyConfig get() = server.seed["intimacyConfig"] as Json
 
     @Before
     fun login() = loggedIn()
@@ -40,8 +44,9 @@ class ServerCallsTest {
     @Test
     fun systemCalls() = runBlocking {
         val system = SystemRepository()
+        AppDataManager.intimacyConfigData = null
         system.getAiIntimacy()
-        assertTrue(AppDataManager.intimacyConfigData?.maxIntimacy != null)
+        assertEquals(intimacyConfig.n("maxIntimacy"), AppDataManager.intimacyConfigData?.maxIntimacy)
         assertEquals("1", system.aiVipGradeList().list!!.first().memberType)
         assertEquals("2", system.aiVipAdd("2")?.memberType)
         assertEquals("206", system.versionUpdate("206", "2.0.6", 1001, "android").versionCode)
@@ -55,8 +60,8 @@ class ServerCallsTest {
         assertEquals("林小夏", chat.getAiAdConfig("101").aiName)
         assertTrue(chat.exclusiveCallNameSave("102", "小苏"))
         assertEquals("小苏", ContentRepository().aiRankingDetail("102", 0).exclusiveCallName)
-        val before = chat.aiIntimacyAdd("103", "chat").intimacy!!
-        assertTrue(before > 0)
+        val before = server.intimacy["${me.id}|103"] ?: 0
+        assertEquals(before + intimacyConfig.n("chatIntimacy"), chat.aiIntimacyAdd("103", "chat").intimacy)
         assertEquals(listOf("101", "102", "104", "106"), SceneRepository().intimacyList("1", 0).map { it.id } +
             SceneRepository().intimacyList("1", 1).map { it.id })
         assertTrue(ContentRepository().contentAiAdUnlockDetailAdd("101", "first", "g2", "first"))

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garnolio.fj.AppTestRunner
 import com.garnolio.fj.R
+import com.garnolio.fj.ad.AdTrigger
 import com.garnolio.fj.common.base.BaseActivity
 import com.garnolio.fj.data.model.remote.scene.SceneData
 import com.garnolio.fj.loggedIn
@@ -90,7 +91,9 @@ class ChatTest {
         val two = tapScene("201")
         assertEquals(TwoChatActivity::class.java.name, two.component?.className)
         assertEquals("201", (two.getSerializableExtra("SceneData") as SceneData).id)
-        assertEquals(ThereChatActivity::class.java.name, tapScene("202").component?.className)
+        val three = tapScene("202")
+        assertEquals(ThereChatActivity::class.java.name, three.component?.className)
+        assertEquals(listOf("101", "102"), (three.getSerializableExtra("SceneData") as SceneData).chats!!.map { it.aiId })
     }
 
     @Test
@@ -109,15 +112,20 @@ class ChatTest {
         val act = open(TwoChatActivity::class.java, "201")
         val chat = chatOf("201")
         chat.remainTimes = 0
+        val ads = server.adRecords.size
         send(act, "还在吗")
         waitUntil { ShadowDialog.getLatestDialog() is UnlockDialog }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("回复次数不足", rows(act.findViewById(R.id.recyclerView)).last())
+        // The dialog's native ad is shown and recorded.
+        waitUntil { server.adRecords.drop(ads).any { it["route"] == "AD/syncAdRecord" && it["triggerPoint"] == AdTrigger.AI_Renew_DIALOG_NATIVE.value } }
         val unlocks = server.unlocks.size
         dialog.findViewById<View>(R.id.sure).performClick()
         waitUntil { !dialog.isShowing }
         val unlock = server.unlocks.drop(unlocks).single()
         assertEquals(listOf("101", "continue_double", chat.id), listOf(unlock.aiAdConfigId, unlock.unlockScene, unlock.chatId))
+        // The unlock carries the group of the reward ad that earned it.
+        waitUntil { server.adRecords.drop(ads).any { it["groupId"] == unlock.groupId && it["triggerPoint"] == AdTrigger.AI_AGAIN_UNLOCK.value } }
         assertTrue(chat.remainTimes > 0)
     }
 

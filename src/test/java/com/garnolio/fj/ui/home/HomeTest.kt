@@ -93,7 +93,8 @@ class HomeTest {
         val a = launch()
         loggedIn()
         val user = server.users.first { it.token == SpUtil.getString(a, "TOKEN") }
-        server.intimacy["${user.id}|103"] = 40
+        // Every AI of the gender gets the user's intimacy here, whatever other tests' chats added.
+        server.ais.filter { it.n("gender") == 0 }.forEach { server.intimacy["${user.id}|${it.s("id")}"] = if (it.s("id") == "103") 40 else 10 }
         a.binding.btnRanking.performClick()
         assertTrue(a.currentFragment is IntimacyRankingFragment)
         assertEquals(View.GONE, a.binding.btnChange.visibility)
