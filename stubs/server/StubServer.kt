@@ -29,7 +29,9 @@ class ApiError(val code: Int, message: String) : Exception(message)
 class User(val id: String, val showUserId: String, val token: String, val oaid: String, val umiId: String,
            var nickname: String, val avatarUrl: String, val login: Json, var memberType: String? = null, var memberCount: Int = 0)
 class AppRecord(val id: String, val userId: String?, val openTime: Long, var closeTime: Long? = null)
-class Chat(val id: String, val userId: String, val sceneId: String, val aiIds: List<String>, var remainTimes: Int, var updateTime: Long)
+/** remainTimes: the scene's turns left (n/30); replies: the turns the chat may still take before an unlock. */
+class Chat(val id: String, val userId: String, val sceneId: String, val aiIds: List<String>, var remainTimes: Int, var updateTime: Long,
+           var replies: Int)
 class ChatRecord(val id: String, val chatId: String, val userId: String, val aiId: String, val userQuestion: String,
                  var aiAnswer: String, var updateTime: Long)
 class Unlock(val id: String, val userId: String, val aiAdConfigId: String, val unlockType: String, val groupId: String,
@@ -76,6 +78,7 @@ class StubServer(seedPath: String = "stubs/server/seed.json") {
     @Suppress("UNCHECKED_CAST") val scenes: List<Json> get() = seed["scenes"] as List<Json>
     @Suppress("UNCHECKED_CAST") private fun obj(key: String) = seed[key] as Json
     val remainTimes get() = seed.n("remainTimes", 30)
+    val freeReplies get() = seed.n("freeReplies", 10)
 
     fun start(port: Int = 0): StubServer {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
@@ -260,13 +263,13 @@ class StubServer(seedPath: String = "stubs/server/seed.json") {
         return mapOf("aiId" to a.s("id"), "intimacy" to level(u, a.s("id")), "addIntimacy" to 0, "undoneCount" to (left + step - 1) / step)
     }
 
-    /** The user's open chat of this scene with these AIs, or a new one with the full count of replies. */
+    /** The user's open chat of this scene with these AIs, or a new one with the scene's full count and the free replies. */
     private fun chatAdd(u: User, sceneId: String, aiId: String): Json {
         val scene = scenes.firstOrNull { it.s("id") == sceneId } ?: throw ApiError(400, "场景不存在")
         val aiIds = aiId.split(",").map { ai(it.trim()).s("id") }
         if (aiIds != scene["aiIds"]) throw ApiError(400, "场景中没有该角色")
         val chat = chats.lastOrNull { it.userId == u.id && it.sceneId == sceneId && it.remainTimes > 0 }
-            ?: Chat(nextId(), u.id, sceneId, aiIds, remainTimes, now()).also { chats += it }
+            ?: Chat(nextId(), u.id, sceneId, aiIds, remainTimes, now(), freeReplies).also { chats += it }
         return mapOf("id" to chat.id, "recordId" to "", "sceneId" to sceneId, "aiId" to aiIds.joinToString(","))
     }
 
@@ -292,11 +295,11 @@ class StubServer(seedPath: String = "stubs/server/seed.json") {
         return page(rows, b.n("pageNum"), b.n("pageSize"))
     }
 
-    /** A watched ad unlocks more replies for the user's latest chat with these AIs. */
+    /** A watched ad unlocks more replies for the user's latest chat with these AIs; the scene's count stays. */
     private fun unlock(u: User, b: Json): Boolean {
         val aiIds = b.s("aiAdConfigId").split(",").map { ai(it.trim()).s("id") }
         val chat = chats.lastOrNull { it.userId == u.id && it.aiIds == aiIds }
-        chat?.let { it.remainTimes = (it.remainTimes + seed.n("unlockTimes", 10)).coerceAtMost(remainTimes) }
+        chat?.let { it.replies += seed.n("unlockTimes", 10) }
         unlocks += Unlock(nextId(), u.id, aiIds.joinToString(","), b.s("unlockType"), b.s("groupId"), b.s("unlockScene"), chat?.id)
         return true
     }
@@ -316,8 +319,8 @@ class StubServer(seedPath: String = "stubs/server/seed.json") {
             words.firstOrNull { question.contains(it) }?.let { throw ApiError(602, "消息包含敏感词：$it") }
             val three = chat.aiIds.size > 1
             val record = if (b.s("recordId").isBlank()) {
-                if (chat.remainTimes <= 0) throw ApiError(601, "回复次数不足")
-                chat.remainTimes--
+                if (chat.remainTimes <= 0 || chat.replies <= 0) throw ApiError(601, "回复次数不足")
+                chat.remainTimes--; chat.replies--
                 ChatRecord(nextId(), chat.id, user.id, a.s("id"), question, "", now()).also { records += it }
             } else {
                 records.firstOrNull { it.id == b.s("recordId") && it.chatId == chat.id } ?: throw ApiError(400, "记录不存在")

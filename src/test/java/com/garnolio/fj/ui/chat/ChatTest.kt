@@ -111,7 +111,13 @@ class ChatTest {
     fun outOfRepliesUnlocksWithARewardAd() {
         val act = open(TwoChatActivity::class.java, "201")
         val chat = chatOf("201")
-        chat.remainTimes = 0
+        val before = used(act)
+        val free = chat.replies
+        // The chat's replies left are answered; the next turn gets 601 while the scene goes on.
+        repeat(free) { i ->
+            send(act, "第${i + 1}句")
+            waitUntil { used(act) == before + i + 1 && act.findViewById<View>(R.id.send).isEnabled }
+        }
         val ads = server.adRecords.size
         send(act, "还在吗")
         waitUntil { ShadowDialog.getLatestDialog() is UnlockDialog }
@@ -126,7 +132,10 @@ class ChatTest {
         assertEquals(listOf("101", "continue_double", chat.id), listOf(unlock.aiAdConfigId, unlock.unlockScene, unlock.chatId))
         // The unlock carries the group of the reward ad that earned it.
         waitUntil { server.adRecords.drop(ads).any { it["groupId"] == unlock.groupId && it["triggerPoint"] == AdTrigger.AI_AGAIN_UNLOCK.value } }
-        assertTrue(chat.remainTimes > 0)
+        // The next message is answered and counted against the scene's 30.
+        send(act, "继续")
+        waitUntil { used(act) == before + free + 1 && act.findViewById<View>(R.id.send).isEnabled }
+        assertEquals("我是林小夏，你说的是「继续」，我记住啦。", rows(act.findViewById(R.id.recyclerView)).last())
     }
 
     @Test

@@ -73,7 +73,7 @@ class HallAndRecordsTest {
         if (n + k < 15) k += 10
         repeat(k) {
             val id = "t$it-${System.nanoTime()}"
-            server.chats += Chat(id, user.id, "201", listOf("101"), 30, old + it)
+            server.chats += Chat(id, user.id, "201", listOf("101"), 30, old + it, server.freeReplies)
             server.records += ChatRecord("r$id", id, user.id, "101", "问$it", "答$it", old + it)
         }
         val refreshLayout = a.binding.refreshLayout
