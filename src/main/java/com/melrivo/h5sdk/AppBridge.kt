@@ -2,6 +2,7 @@ package com.melrivo.h5sdk
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.webkit.JavascriptInterface
@@ -13,6 +14,15 @@ import org.json.JSONObject
  * emitToH5 在主线程把事件发回页面（window 上的同名 CustomEvent，detail 为数据）。
  */
 class AppBridge(private val webView: WebView) {
+
+    companion object {
+        /** 挂着 JSBridge 的 WebView 只进入线上页同源或本地兜底目录下的页面。 */
+        fun allowsPage(url: Uri, onlineUrl: String, localUrl: String): Boolean {
+            val online = Uri.parse(onlineUrl)
+            return url.toString().startsWith(localUrl.substringBefore('#').substringBeforeLast('/') + "/") ||
+                (url.scheme == online.scheme && url.authority == online.authority)
+        }
+    }
 
     private val handler = Handler(Looper.getMainLooper())
 

@@ -75,7 +75,7 @@ class SdkFragment : Fragment() {
             domStorageEnabled = true
             allowFileAccess = true
             allowContentAccess = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             @Suppress("DEPRECATION")
             allowFileAccessFromFileURLs = true
             @Suppress("DEPRECATION")
@@ -88,6 +88,9 @@ class SdkFragment : Fragment() {
         webView.webChromeClient = object : WebChromeClient() {}
 
         webView.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean =
+                request?.url?.let { !AppBridge.allowsPage(it, onlineUrl, localUrl) } ?: true
+
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 Log.i(TAG, "onPageStarted url=$url")
                 super.onPageStarted(view, url, favicon)
@@ -121,7 +124,8 @@ class SdkFragment : Fragment() {
                 )
                 if (request?.isForMainFrame == true) {
                     stopRefreshing()
-                    loadLocalPage()
+                    // 本地兜底页自身失败时不再重载，免得反复加载
+                    if (!request.url.toString().startsWith(localUrl.substringBefore('#'))) loadLocalPage()
                 }
             }
 
@@ -208,11 +212,11 @@ class SdkFragment : Fragment() {
         } else false
     }
 
-    override fun onDestroy() {
-        Log.i(TAG, "onDestroy")
+    override fun onDestroyView() {
+        Log.i(TAG, "onDestroyView")
         stopRefreshing()
         webView.removeJavascriptInterface("JSBridge")
         webView.destroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 }

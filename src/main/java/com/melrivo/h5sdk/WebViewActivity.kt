@@ -51,7 +51,7 @@ class WebViewActivity : AppCompatActivity() {
             allowFileAccess = true
             allowContentAccess = true
 
-            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
             @Suppress("DEPRECATION")
             allowFileAccessFromFileURLs = true
@@ -84,6 +84,9 @@ class WebViewActivity : AppCompatActivity() {
         }
 
         webView.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean =
+                request?.url?.let { !AppBridge.allowsPage(it, onlineUrl, localUrl) } ?: true
+
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 Log.i(TAG, "onPageStarted url=$url")
                 super.onPageStarted(view, url, favicon)
@@ -122,8 +125,8 @@ class WebViewActivity : AppCompatActivity() {
                     "onReceivedError mainFrame=${request?.isForMainFrame}, code=${error?.errorCode}, desc=${error?.description}, url=${request?.url}"
                 )
 
-                // 主文档失败才走本地兜底
-                if (request?.isForMainFrame == true) {
+                // 主文档失败才走本地兜底；本地兜底页自身失败时不再重载
+                if (request?.isForMainFrame == true && !request.url.toString().startsWith(localUrl.substringBefore('#'))) {
                     loadLocalPage()
                 }
             }

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import com.garnolio.fj.App
 import com.garnolio.fj.AppTestRunner
@@ -21,6 +22,7 @@ import com.garnolio.fj.ui.activity.SdkActivity
 import com.garnolio.fj.ui.dialog.h5.SimpleImageDialog
 import com.garnolio.fj.waitUntil
 import com.melrivo.h5sdk.AppBridge
+import com.melrivo.h5sdk.WebViewActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,23 +79,42 @@ class SdkBridgeTest {
         return shadowOf(activity).nextStartedActivity
     }
 
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
     @Test
-    fun aFailedOnlinePageFallsBackToTheShippedPage() {
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("https://sdk-h5.example/")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
+    fun aFailedOnlinePageFallsBackToTheShippedPageWhichIsNotReloadedWhenItFails() {
         val error = object : WebResourceError() {
             override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
             override fun getDescription() = "offline"
         }
-        shadowOf(web).webViewClient.onReceivedError(web, request, error)
+        val online = shadowOf(web).lastLoadedUrl
+        shadowOf(web).webViewClient.onReceivedError(web, request("file:///android_asset/h5/dist/index.html"), error)
+        assertEquals(online, shadowOf(web).lastLoadedUrl)
+
+        shadowOf(web).webViewClient.onReceivedError(web, request("https://sdk-h5.example/"), error)
         val page = shadowOf(web).lastLoadedUrl.removePrefix("file:///android_asset/").substringBefore('#')
         assertTrue(activity.assets.open(page).bufferedReader().readText().contains("JSBridge"))
+    }
+
+    @Test
+    fun theBridgedViewsStayOnTheirOwnPagesAndLoadNoInsecureContent() {
+        val page = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
+            .findViewById<WebView>(com.melrivo.h5sdk.R.id.webView)
+        for ((view, own) in listOf(web to "https://sdk-h5.example/task#/sign", page to "https://h5.example.com/a")) {
+            val client = shadowOf(view).webViewClient
+            assertFalse(client.shouldOverrideUrlLoading(view, request(own)))
+            assertFalse(client.shouldOverrideUrlLoading(view, request("file:///android_asset/h5/dist/index.html")))
+            assertTrue(client.shouldOverrideUrlLoading(view, request("https://other.example/sdk-h5.example/")))
+            assertTrue(client.shouldOverrideUrlLoading(view, request(own.replace("https:", "http:"))))
+            assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.settings.mixedContentMode)
+        }
     }
 
     @Test
