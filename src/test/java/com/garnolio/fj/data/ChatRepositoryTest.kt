@@ -1,10 +1,12 @@
 package com.garnolio.fj.data
 
+import android.util.Log
 import com.garnolio.fj.AppTestRunner
 import com.garnolio.fj.data.api.MessageListRequest
 import com.garnolio.fj.data.model.remote.chat.ChatRecordData
 import com.garnolio.fj.data.repository.ChatRepository
 import com.garnolio.fj.loggedIn
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -14,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLog
 import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 
@@ -41,13 +44,16 @@ class ChatRepositoryTest {
     }
 
     @Test
-    fun malformedChunkIsSkipped() = runBlocking {
+    fun malformedChunkIsSkippedAndAnEarlyStopEndsTheReading() = runBlocking {
         val mock = MockWebServer()
+        val record = "event: chat_record\ndata: {\"recordId\":\"r1\",\"chatId\":\"c1\"}\n\n"
+        val content = "data: {\"choices\":[{\"delta\":{\"content\":\"好\"}}]}\n\ndata: [DONE]\n\n"
         mock.enqueue(MockResponse().setHeader("Content-Type", "text/event-stream").setBody(
-            "event: chat_record\ndata: {\"recordId\":\"r1\",\"chatId\":\"c1\"}\n\n" +
-                "data: {\"choices\":[{\"delta\":\n\n" +
-                "data: {\"choices\":[{\"delta\":{\"content\":\"好\"}}]}\n\ndata: [DONE]\n\n"
+            record + "data: {\"choices\":[{\"delta\":\n\n" + content
         ))
+        // The second reply's content comes half a second after its record.
+        mock.enqueue(MockResponse().setHeader("Content-Type", "text/event-stream").setBody(record + content)
+            .throttleBody(record.length.toLong(), 500, TimeUnit.MILLISECONDS))
         val base = System.getProperty("api.base.url")
         System.setProperty("api.base.url", mock.url("/api/").toString())
         try {
@@ -57,6 +63,12 @@ class ChatRepositoryTest {
             val sent = generateSequence { mock.takeRequest(5, TimeUnit.SECONDS) }.take(10)
                 .first { it.path == "/api/ai/chat/completions" }.body.readUtf8()
             assertTrue(sent, sent.contains("\"goodWords\"") && sent.contains("\"overallWords\""))
+
+            // A collector that takes only the first chunk ends the reading: the next chunk's emit is not taken for a malformed one.
+            ShadowLog.clear()
+            val first = ChatRepository().chatCompletions("101", listOf(user("你好")), "c1", "", "1").take(1).toList()
+            assertEquals(listOf(ChatRecordData(null, "r1", "c1")), first)
+            assertTrue(ShadowLog.getLogsForTag("ChatRepository").none { it.type == Log.ERROR })
         } finally {
             System.setProperty("api.base.url", base)
             mock.shutdown()

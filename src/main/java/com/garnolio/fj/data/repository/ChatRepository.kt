@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class ChatRepository : BaseRepository() {
@@ -220,6 +221,8 @@ class ChatRepository : BaseRepository() {
             } catch (e: Exception) {
                 throw ApiException(-1, "解析业务错误响应失败: ${e.message}")
             }
+            // 业务码为 200 的非流式响应已读完并关闭，没有可读的流
+            return@flow
         }
 
         val inputStream = responseBody.byteStream()
@@ -275,8 +278,9 @@ class ChatRepository : BaseRepository() {
                                 }
                             }
                         }
-                    } catch (e: Exception) {
+                    } catch (e: JSONException) {
                         // A malformed chunk is logged and skipped, and the stream keeps reading.
+                        // What emit throws (the collector cancelling or stopping early) goes on up.
                         Log.e("ChatRepository", "解析SSE数据异常: $data", e)
                     }
                     lastEvent = null // 每次data后重置event

@@ -292,8 +292,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
      */
     private fun switchFragment(targetFragment: Fragment, position: Int) {
         page = position
-        // 获取或初始化目标 Fragment
+        // 获取或初始化目标 Fragment。重建后 FragmentManager 已恢复各 tab（tag 为 "tab" + 位置）：
+        // 从中接回，未隐藏的那个即当前 tab
         val existingFragment = fragments[position]
+            ?: supportFragmentManager.findFragmentByTag("tab$position")?.also { fragments[position] = it }
+        if (currentFragment == null) currentFragment = (0..2).mapNotNull { supportFragmentManager.findFragmentByTag("tab$it") }.firstOrNull { !it.isHidden }
         // Requesting the position that is already visible ends here without starting a
         // transaction.
         if (existingFragment != null && currentFragment == existingFragment) {
@@ -309,7 +312,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 show(existingFragment)
                 currentFragment = existingFragment
             } else {
-                add(R.id.frame, targetFragment)
+                add(R.id.frame, targetFragment, "tab$position")
                 fragments[position] = targetFragment
                 currentFragment = targetFragment
             }

@@ -261,9 +261,8 @@ class ThereChatActivity : BaseActivity<ActivityThereChatBinding, ThereChatViewMo
                 400 -> {
                     val messageListRequest =
                         MessageListRequest("assistant", "好像出了一点点问题，再试一次吧")
-                    // This assumes messages is non-empty; indexing the last element throws on an
-                    // empty list.
-                    val last = if (messages[messages.size - 1] == null) {
+                    // An empty list has no last role.
+                    val last = if (messages.lastOrNull() == null) {
                         null
                     } else {
                         messages[messages.size - 1].role
@@ -282,7 +281,7 @@ class ThereChatActivity : BaseActivity<ActivityThereChatBinding, ThereChatViewMo
                 601 -> {
                     val messageListRequest =
                         MessageListRequest("assistant", "回复次数不足")
-                    val last = if (messages[messages.size - 1] == null) {
+                    val last = if (messages.lastOrNull() == null) {
                         null
                     } else {
                         messages[messages.size - 1].role

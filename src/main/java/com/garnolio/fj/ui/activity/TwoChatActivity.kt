@@ -170,7 +170,7 @@ class TwoChatActivity :
             when (it.code) {
                 400 -> {
                     val newMessages = MessageListRequest("assistant", "好像出了一点点问题，再试一次吧")
-                    if (messages[messages.size - 1].role == "assistant") {
+                    if (messages.lastOrNull()?.role == "assistant") {
                         // 移除上一条 assistant 消息
                         messages.removeAt(messages.size - 1)
                     }
@@ -182,7 +182,7 @@ class TwoChatActivity :
                 }
                 601 -> {
                     val newMessages = MessageListRequest("assistant", "回复次数不足")
-                    if (messages[messages.size - 1].role == "assistant") {
+                    if (messages.lastOrNull()?.role == "assistant") {
                         // 移除上一条 assistant 消息
                         messages.removeAt(messages.size - 1)
                     }
@@ -425,7 +425,8 @@ class TwoChatActivity :
         val moreWidth = binding.promptMoreTv.measuredWidth.let { if (it <= 0) dpToPx(40f) else it }
 
         val paint = binding.promptTv.paint
-        val availableWidth = layout.width - binding.promptTv.compoundPaddingLeft - binding.promptTv.compoundPaddingRight
+        // The layout's width already excludes the padding.
+        val availableWidth = layout.width
 
         // 按一行布局，找到第二个ellipsize点，使第二个片段的宽度+…+more宽度不超过可用宽度
         val truncated = buildTruncatedText(intro, paint, availableWidth, moreWidth)

@@ -24,6 +24,7 @@ import com.garnolio.fj.ui.dialog.home.FirstUnlockDialog
 import com.garnolio.fj.ui.dialog.home.HomeFlickerDialog
 import com.garnolio.fj.ui.dialog.home.HomeMaskLayerDialog
 import com.garnolio.fj.ui.dialog.home.HomeSceneIntoDialog
+import com.garnolio.fj.ui.fragment.HomeFragment
 import com.garnolio.fj.ui.fragment.IntimacyRankingFragment
 import com.garnolio.fj.waitUntil
 import org.junit.Assert.assertEquals
@@ -104,6 +105,19 @@ class HomeTest {
         assertEquals("唐糖", first.findViewById<TextView>(R.id.name).text.toString())
         assertEquals("亲密度 40", first.findViewById<TextView>(R.id.intimacy).text.toString())
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.iv_ranking_icon).visibility)
+    }
+
+    @Test
+    fun aRecreatedHomeShowsOnlyItsHomeTabOverTheRestoredTabs() {
+        loggedIn()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().binding.btnRanking.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val a = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = a.supportFragmentManager.fragments.filter { it.id == R.id.frame && !it.isHidden }
+        assertTrue(a.currentFragment is HomeFragment)
+        assertEquals(listOf(a.currentFragment), shown)
     }
 
     @Test
