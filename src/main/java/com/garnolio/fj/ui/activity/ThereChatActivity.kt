@@ -262,11 +262,7 @@ class ThereChatActivity : BaseActivity<ActivityThereChatBinding, ThereChatViewMo
                     val messageListRequest =
                         MessageListRequest("assistant", "好像出了一点点问题，再试一次吧")
                     // An empty list has no last role.
-                    val last = if (messages.lastOrNull() == null) {
-                        null
-                    } else {
-                        messages[messages.size - 1].role
-                    }
+                    val last = messages.lastOrNull()?.role
                     if (last == "assistant") messages.removeAt(messages.size - 1)
                     messages.add(messageListRequest)
                     chatAdapter?.setData(messages)
@@ -281,11 +277,7 @@ class ThereChatActivity : BaseActivity<ActivityThereChatBinding, ThereChatViewMo
                 601 -> {
                     val messageListRequest =
                         MessageListRequest("assistant", "回复次数不足")
-                    val last = if (messages.lastOrNull() == null) {
-                        null
-                    } else {
-                        messages[messages.size - 1].role
-                    }
+                    val last = messages.lastOrNull()?.role
                     if (last == "assistant") messages.removeAt(messages.size - 1)
                     messages.add(messageListRequest)
                     chatAdapter?.setData(messages)
