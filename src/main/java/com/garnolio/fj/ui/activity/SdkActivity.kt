@@ -10,6 +10,7 @@ import com.cssky.adadapter.model.AdEcpmInfo
 import com.melrivo.h5sdk.IJSBridge
 import com.melrivo.h5sdk.SdkFragment
 import com.garnolio.fj.App
+import com.garnolio.fj.BuildConfig
 import com.garnolio.fj.R
 import com.garnolio.fj.ad.AdIdGenerator
 import com.garnolio.fj.ad.AdShowManager
@@ -57,16 +58,16 @@ class SdkActivity : BaseActivity<ActivitySdkBinding, MainViewModel>(), IJSBridge
     override fun initData() {
         super.initData()
         // The H5 page is loaded once, on initial data setup, at a fixed address.
-        changeFragment(SdkFragment.newInstance("https://sdk-h5.example/#/"))
+        changeFragment(SdkFragment.newInstance(BuildConfig.H5_ONLINE_URL))
     }
 
-    private var fragments: SdkFragment? = null
+    private var sdkFragment: SdkFragment? = null
     /**
-     * Uses add rather than replace, so each call stacks another fragment. `fragments` always
+     * Uses add rather than replace, so each call stacks another fragment. `sdkFragment` always
      * points at the most recent one, which receives every emitToH5 below.
      */
     private fun changeFragment(fragment: SdkFragment) {
-        this.fragments = fragment
+        this.sdkFragment = fragment
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(R.id.frame, fragment)
         // commit is asynchronous, so the fragment is attached only after this method returns.
@@ -122,7 +123,7 @@ class SdkActivity : BaseActivity<ActivitySdkBinding, MainViewModel>(), IJSBridge
                     super.onAdShow(adEcpmInfo, transId)
                     // Only the task-style flow announces the ad opening to H5.
                     if (!from.startsWith("normal")) {
-                        fragments?.emitToH5("home.reward.show", jsonObject)
+                        sdkFragment?.emitToH5("home.reward.show", jsonObject)
                     }
                 }
 
@@ -133,13 +134,13 @@ class SdkActivity : BaseActivity<ActivitySdkBinding, MainViewModel>(), IJSBridge
                     // payload is echoed back.
                     if (from.startsWith("normal")) {
                         if (isRewardArrived()) {
-                            fragments?.emitToH5(from, jsonObject)
+                            sdkFragment?.emitToH5(from, jsonObject)
                         }
                     } else {
                         // transId is added to the same payload object, so the close event carries
                         // the original fields plus transId.
                         jsonObject.put("transId", transId)
-                        fragments?.emitToH5("home.reward.close", jsonObject)
+                        sdkFragment?.emitToH5("home.reward.close", jsonObject)
                     }
                 }
             },
@@ -170,7 +171,7 @@ class SdkActivity : BaseActivity<ActivitySdkBinding, MainViewModel>(), IJSBridge
             }
 
         // Captured now, so the click handlers emit to the fragment current at dialog creation.
-        val fragment = fragments
+        val fragment = sdkFragment
         if (type == SimpleImageDialog.Type.TaskGuide) {
             // The task guide is shown at most once. The flag is persisted before the dialog is
             // built, so even a dialog that never appears counts as shown.
@@ -182,7 +183,7 @@ class SdkActivity : BaseActivity<ActivitySdkBinding, MainViewModel>(), IJSBridge
         }
         // Dismisses any previous hook dialog first, so only one is visible at a time.
         if (h5Dialog != null) {
-            if (h5Dialog != null && h5Dialog!!.isShowing) {
+            if (h5Dialog!!.isShowing) {
                 h5Dialog!!.dismiss()
             }
             h5Dialog = null
@@ -679,7 +680,7 @@ class SdkActivity : BaseActivity<ActivitySdkBinding, MainViewModel>(), IJSBridge
                 try {
                     // 尝试使用浏览器打开URL
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl)))
-                    fragments?.emitToH5(from, jsonObject)
+                    sdkFragment?.emitToH5(from, jsonObject)
                 } catch (e: Exception) {
                     LogUtil.e(TAG, "打开下载链接失败: ${e.message}")
                 }
@@ -721,10 +722,10 @@ class SdkActivity : BaseActivity<ActivitySdkBinding, MainViewModel>(), IJSBridge
                 if (launchIntent != null) {
                     // 启动应用
                     startActivity(launchIntent)
-                    fragments?.emitToH5(from, jsonObject)
+                    sdkFragment?.emitToH5(from, jsonObject)
                 }
                 // 无启动Intent或无法通知 H5 时记录
-                if (launchIntent == null || fragments == null) {
+                if (launchIntent == null || sdkFragment == null) {
                     LogUtil.e(TAG, "无法启动: ${packageInfo.packageName}")
                 }
 
@@ -739,7 +740,7 @@ class SdkActivity : BaseActivity<ActivitySdkBinding, MainViewModel>(), IJSBridge
                     try {
                         // 尝试使用浏览器打开URL
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl)))
-                        fragments?.emitToH5(from, jsonObject)
+                        sdkFragment?.emitToH5(from, jsonObject)
                     } catch (e: Exception) {
                         LogUtil.e(TAG, "打开下载链接失败: ${e.message}")
                     }
