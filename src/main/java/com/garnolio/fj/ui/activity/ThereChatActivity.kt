@@ -207,8 +207,8 @@ class ThereChatActivity : BaseActivity<ActivityThereChatBinding, ThereChatViewMo
             // appended to the end of messages.
             historyInfo.records.reversed().forEach { record ->
 
-                var question = record.userQuestion?.trim() ?: ""  // 用户提问，去除首尾空白
-                var answer = record.aiAnswer?.trim() ?: ""      // AI回答，去除首尾空白
+                val question = record.userQuestion?.trim() ?: ""  // 用户提问，去除首尾空白
+                val answer = record.aiAnswer?.trim() ?: ""      // AI回答，去除首尾空白
 
                 // A record with a question but no answer still adds the user entry, then skips the
                 // assistant part.
@@ -217,9 +217,6 @@ class ThereChatActivity : BaseActivity<ActivityThereChatBinding, ThereChatViewMo
                     messages.add(messageListRequest)
                 }
                 if (answer.isEmpty()) return@forEach
-
-                val preffixRegex = "(?<=【).*?(?=】)".toRegex()
-                val match = preffixRegex.find(answer)?.value
 
                 // 定义分隔符
                 val delimiter = "------------分割线--------------"
@@ -300,11 +297,7 @@ class ThereChatActivity : BaseActivity<ActivityThereChatBinding, ThereChatViewMo
                 // messages list goes out with each call.
                 602 -> {
                     ToastUtil.showMessage(it.message)
-                    val last = if (messages[messages.size - 1] == null) {
-                        null
-                    } else {
-                        messages[messages.size - 1].role
-                    }
+                    val last = messages[messages.size - 1].role
                     if (last == "user") messages.removeAt(messages.size - 1)
                     chatAdapter?.setData(messages)
                     chatAdapter?.notifyDataSetChanged()
@@ -465,17 +458,6 @@ class ThereChatActivity : BaseActivity<ActivityThereChatBinding, ThereChatViewMo
                 "三人场景反馈按钮点击",
                 "", "首页", ""
             )
-        }
-        binding.promptTv1.setOnClickListener {
-            binding.promptFullTv.text = sceneData?.chats?.get(0)?.introduction
-            binding.promptFullTv.visibility = View.VISIBLE
-        }
-        binding.promptTv2.setOnClickListener {
-            binding.promptFullTv.text = sceneData?.chats?.get(1)?.introduction
-            binding.promptFullTv.visibility = View.VISIBLE
-        }
-        binding.promptFullTv.setOnClickListener {
-            binding.promptFullTv.visibility = View.GONE
         }
         binding.promptTv1.setOnClickListener {
             binding.promptFullTv.text = sceneData?.chats?.get(0)?.introduction
