@@ -70,7 +70,7 @@ class TwoChatActivity :
         }
         viewModel.chatCompletionsFullResult.observe(this){
             Log.d(TAG, "chatCompletionsFullResult: $it")
-            val newMessages = MessageListRequest("assistant", it.content ?: "" )
+            val newMessage = MessageListRequest("assistant", it.content ?: "" )
 
             // The list keeps at most one trailing assistant reply, so an earlier assistant entry
             // here is replaced by the full result instead of being followed by it.
@@ -79,7 +79,7 @@ class TwoChatActivity :
                 messages.removeAt(messages.size - 1)
             }
 
-            messages.add(newMessages)
+            messages.add(newMessage)
             chatAdapter?.setData(messages)
             chatAdapter?.notifyDataSetChanged()
             binding.recyclerView.scrollToPosition(messages.size - 1)
@@ -130,11 +130,11 @@ class TwoChatActivity :
             // and scene description ahead of the dialogue.
             val promptPart = sceneData?.chats?.get(0)?.prompt ?: ""
             val descPart = sceneData?.sceneDescription ?: ""
-            val SystemContent =
+            val systemContent =
                 promptPart + "以下是场景描述：" + descPart
-            if (!SystemContent.isNullOrBlank()) {
-                val messages1 = MessageListRequest("system", SystemContent)
-                messages.add(messages1)
+            if (systemContent.isNotBlank()) {
+                val systemMessage = MessageListRequest("system", systemContent)
+                messages.add(systemMessage)
             }
 
             // The records are reversed before they are appended. Each record adds its user turn
@@ -169,24 +169,24 @@ class TwoChatActivity :
             binding.send.isEnabled = true
             when (it.code) {
                 400 -> {
-                    val newMessages = MessageListRequest("assistant", "好像出了一点点问题，再试一次吧")
+                    val newMessage = MessageListRequest("assistant", "好像出了一点点问题，再试一次吧")
                     if (messages.lastOrNull()?.role == "assistant") {
                         // 移除上一条 assistant 消息
                         messages.removeAt(messages.size - 1)
                     }
-                    messages.add(newMessages)
+                    messages.add(newMessage)
                     chatAdapter?.setData(messages)
                     chatAdapter?.notifyDataSetChanged()
                     binding.recyclerView.scrollToPosition(messages.size - 1)
                     showUnlockDialog()
                 }
                 601 -> {
-                    val newMessages = MessageListRequest("assistant", "回复次数不足")
+                    val newMessage = MessageListRequest("assistant", "回复次数不足")
                     if (messages.lastOrNull()?.role == "assistant") {
                         // 移除上一条 assistant 消息
                         messages.removeAt(messages.size - 1)
                     }
-                    messages.add(newMessages)
+                    messages.add(newMessage)
                     chatAdapter?.setData(messages)
                     chatAdapter?.notifyDataSetChanged()
                     binding.recyclerView.scrollToPosition(messages.size - 1)
@@ -454,28 +454,28 @@ class TwoChatActivity :
         // 第二行为 more 按钮保留空间
         val line1Width = lineWidth - moreWidth
         // 尝试无省略显示第二行的完整片段
-        val noEllipSl = StaticLayout.Builder.obtain(line1Raw, 0, line1Raw.length, paint, line1Width)
+        val noEllipsisLayout = StaticLayout.Builder.obtain(line1Raw, 0, line1Raw.length, paint, line1Width)
             .setMaxLines(1)
             .setIncludePad(false)
             .build()
         // With no line for the remainder, only the first line is kept.
-        if (noEllipSl.lineCount == 0) return text.substring(0, line0End)
+        if (noEllipsisLayout.lineCount == 0) return text.substring(0, line0End)
 
-        val canFitWithoutEllipsis = noEllipSl.getLineVisibleEnd(0) >= line1Raw.length
+        val canFitWithoutEllipsis = noEllipsisLayout.getLineVisibleEnd(0) >= line1Raw.length
         if (canFitWithoutEllipsis) {
             return text.substring(0, line0End) + line1Raw
         }
 
         // ellipsize在第二行，为省略号保留空间
         val ellipsisWidth = paint.measureText("...").toInt()
-        // Continuing the example, a 30px ellipsis leaves 490px for the second-line text.
+        // For example, a 520px second line less a 30px ellipsis leaves 490px for its text.
         val target = line1Width - ellipsisWidth
-        val sslk = StaticLayout.Builder.obtain(line1Raw, 0, line1Raw.length, paint, target)
+        val ellipsisLayout = StaticLayout.Builder.obtain(line1Raw, 0, line1Raw.length, paint, target)
             .setMaxLines(1)
             .setIncludePad(false)
             .build()
         // The visible end is capped at the remainder's length so substring stays in range.
-        val keepEnd = sslk.getLineVisibleEnd(0).coerceAtMost(line1Raw.length)
+        val keepEnd = ellipsisLayout.getLineVisibleEnd(0).coerceAtMost(line1Raw.length)
         val keep = line1Raw.substring(0, keepEnd)
         return text.substring(0, line0End) + keep + "..."
     }
