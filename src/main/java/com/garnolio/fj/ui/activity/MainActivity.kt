@@ -71,8 +71,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     private var page = 0
     var x: Float = 0f
     var y: Float = 0f
-    var x1: Float = 0f
-    var y1: Float = 0f
+    var buttonDownX: Float = 0f
+    var buttonDownY: Float = 0f
 
     private val feedbackListener = object : FeedbackManage.FeedbackListener {
         override fun show() {
@@ -534,8 +534,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     x = event.x
                     y = event.y
-                    x1 = v.x
-                    y1 = v.y
+                    buttonDownX = v.x
+                    buttonDownY = v.y
                 } else if (event.action == MotionEvent.ACTION_MOVE) {
                     binding.floatButton.x += event.x - x
                     binding.floatButton.y += event.y - y
@@ -552,12 +552,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                         binding.floatButton.y = (height - binding.floatButton.width).toFloat()
                     }
                 } else {
-                    // x1 and y1 hold the button's position at ACTION_DOWN. If it has moved more
-                    // than 10 px on either axis, the release is consumed so the click listener
-                    // does not start SdkActivity. A smaller move returns false, so the tap still
-                    // counts as a click.
+                    // buttonDownX and buttonDownY hold the button's position at ACTION_DOWN. If it
+                    // has moved more than 10 px on either axis, the release is consumed so the
+                    // click listener does not start SdkActivity. A smaller move returns false, so
+                    // the tap still counts as a click.
                     if (event.action == MotionEvent.ACTION_UP) {
-                        if (abs(binding.floatButton.x - x1) > 10 || abs(binding.floatButton.y - y1) > 10) {
+                        if (abs(binding.floatButton.x - buttonDownX) > 10 || abs(binding.floatButton.y - buttonDownY) > 10) {
                             return true
                         }
                     }
