@@ -161,7 +161,6 @@ class ChatRepository : BaseRepository() {
         chatScene: String
     ): Flow<ChatRecordData> = flow {
         // 处理messages累积逻辑，去掉异常消息
-        val cleanedMessages = messages.filterNotNull()
         // Indices are collected first and removed in one pass, so removing a pair does not shift
         // the positions still being checked.
         val messagesToRemove = mutableSetOf<Int>()
@@ -169,8 +168,8 @@ class ChatRepository : BaseRepository() {
             "好像出了一点点问题，再试一次吧",
             "回复次数不足"
         )
-        for (i in cleanedMessages.indices) {
-            val msg = cleanedMessages[i]
+        for (i in messages.indices) {
+            val msg = messages[i]
             // An assistant message whose text is one of these failure replies is dropped together
             // with the message just before it, usually the prompt that produced it. For example,
             // [user A, assistant "回复次数不足", user B] becomes [user B]. At index 0 only the reply
@@ -182,7 +181,7 @@ class ChatRepository : BaseRepository() {
                 }
             }
         }
-        val filteredMessages = cleanedMessages.filterIndexed { index, _ -> index !in messagesToRemove }
+        val filteredMessages = messages.filterIndexed { index, _ -> index !in messagesToRemove }
 
         val plain = ChatCompletionsRequest(
             aiAdConfigId = aiAdConfigId,
