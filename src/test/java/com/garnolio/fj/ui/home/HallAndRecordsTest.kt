@@ -28,7 +28,7 @@ import stubserver.s
 import java.util.concurrent.TimeUnit
 
 /**
- * Hall of fame and chat records (GAPS jobs 8 and 9). Every test waits for the app's start
+ * Hall of fame and chat records. Every test waits for the app's start
  * (loggedIn), so no start of one test logs in again during the next.
  */
 @RunWith(AppTestRunner::class)

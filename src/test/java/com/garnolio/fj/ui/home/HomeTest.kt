@@ -43,7 +43,7 @@ import stubserver.n
 import stubserver.s
 
 /**
- * The home screen as the launcher opens it (GAPS jobs 2 and 11). Every test waits for the app's
+ * The home screen as the launcher opens it. Every test waits for the app's
  * start (loggedIn), so no start of one test logs in again during the next.
  */
 @RunWith(AppTestRunner::class)
